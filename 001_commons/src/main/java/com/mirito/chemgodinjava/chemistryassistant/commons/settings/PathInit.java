@@ -1,13 +1,15 @@
 package com.mirito.chemgodinjava.chemistryassistant.commons.settings;
 
+import java.net.URI;
+
 public class PathInit {
 
     private static String ROOT = null;
 
     // Uses the location the given class was loaded from as the root path.
     public static void setRoot(Class<?> c) {
-        // Takes the raw URL path, so characters such as spaces stay percent-encoded.
-        ROOT = c.getProtectionDomain().getCodeSource().getLocation().getPath();
+        // Decodes the URL path, so that characters such as spaces stand as they are in the folder's name.
+        ROOT = URI.create(c.getProtectionDomain().getCodeSource().getLocation().toString()).getPath();
     }
 
     public static String getRoot() {
