@@ -15,8 +15,9 @@ public class PluginManifest {
         Plugin plugin = new Plugin(pluginImplementation);
         // The jar is opened at the path built from the plugin name, so a missing jar throws
         // IOException here.
-        JarFile jar = new JarFile(plugin.getPath());
-        this.manifest = jar.getManifest();
+        try (JarFile jar = new JarFile(plugin.getPath())) {
+            this.manifest = jar.getManifest();
+        }
         this.info = "[plugin manifest: path to plugin = " + plugin.getPath() + ", plugin name = " + plugin.getName() + "]";
     }
 
