@@ -34,8 +34,7 @@ public class Plugin implements PluginImplementation {
 
     // Invokes a static method; parameter types are taken from the runtime classes of the arguments.
     public Object callMethod(Class<?> clazz, String methodName, Object... params) throws NoSuchMethodException, InvocationTargetException, IllegalAccessException {
-        Object caller = null;
-        Class<? extends Object>[] parameterTypes = new Class[params.length];
+        Class<?>[] parameterTypes = new Class<?>[params.length];
         for (int i = 0; i < params.length; i++) {
             // A null argument throws a NullPointerException here. Matching uses exact runtime
             // classes, so a method declared with an interface, a supertype or a primitive
@@ -43,7 +42,7 @@ public class Plugin implements PluginImplementation {
             parameterTypes[i] = params[i].getClass();
         }
         Method method = clazz.getMethod(methodName, parameterTypes);
-        return method.invoke(caller, params);
+        return method.invoke(null, params);
     }
 
     /**
@@ -52,7 +51,7 @@ public class Plugin implements PluginImplementation {
      */
     public Object callMethod(Object caller, String methodName, Object... params) throws NoSuchMethodException, InvocationTargetException, IllegalAccessException {
         Class<?> clazz = caller.getClass();
-        Class<? extends Object>[] parameterTypes = new Class[params.length];
+        Class<?>[] parameterTypes = new Class<?>[params.length];
         for (int i = 0; i < params.length; i++) {
             parameterTypes[i] = params[i].getClass();
         }

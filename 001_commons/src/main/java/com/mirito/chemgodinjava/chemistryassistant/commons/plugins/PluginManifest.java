@@ -2,7 +2,6 @@ package com.mirito.chemgodinjava.chemistryassistant.commons.plugins;
 
 import java.io.IOException;
 import java.util.NoSuchElementException;
-import java.util.jar.Attributes;
 import java.util.jar.JarFile;
 import java.util.jar.Manifest;
 
@@ -25,8 +24,7 @@ public class PluginManifest {
      * Reads only the manifest's main attributes. A missing key throws rather than returning null.
      */
     public String getValue(String key) {
-        Attributes MainAttribs = manifest.getMainAttributes();
-        String value = MainAttribs.getValue(key);
+        String value = manifest.getMainAttributes().getValue(key);
         if (value != null) {
             return value;
         } else {
