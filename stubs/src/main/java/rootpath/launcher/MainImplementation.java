@@ -12,5 +12,5 @@ public interface MainImplementation {
 
     public double getVersion();
 
-    public JPanel getUI(OuterFrame oof);
+    public JPanel getUI(OuterFrame outerFrame);
 }

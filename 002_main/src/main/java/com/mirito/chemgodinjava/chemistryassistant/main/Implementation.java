@@ -15,8 +15,8 @@ public class Implementation implements MainImplementation {
     }
 
     @Override
-    public JPanel getUI(OuterFrame oof) {
+    public JPanel getUI(OuterFrame outerFrame) {
         // Each call builds a new panel for the given frame; nothing is cached.
-        return new Main(oof);
+        return new Main(outerFrame);
     }
 }

@@ -23,7 +23,7 @@ public class Main extends JPanel {
 
     private JPanel shown;
 
-    public Main(OuterFrame oof) {
+    public Main(OuterFrame outerFrame) {
         super(new BorderLayout());
         PathInit.setRoot(Main.class);
         JPanel buttons = new JPanel();
