@@ -4,19 +4,19 @@ import java.net.URI;
 
 public class PathInit {
 
-    private static String ROOT = null;
+    private static String root = null;
 
     // Uses the location the given class was loaded from as the root path.
     public static void setRoot(Class<?> c) {
         // Decodes the URL path, so that characters such as spaces stand as they are in the folder's name.
-        ROOT = URI.create(c.getProtectionDomain().getCodeSource().getLocation().toString()).getPath();
+        root = URI.create(c.getProtectionDomain().getCodeSource().getLocation().toString()).getPath();
     }
 
     public static String getRoot() {
         // getRoot fails until setRoot has been called.
-        if (ROOT == null) {
+        if (root == null) {
             throw new IllegalStateException("Root path must be set before file system can be used.");
         }
-        return ROOT;
+        return root;
     }
 }

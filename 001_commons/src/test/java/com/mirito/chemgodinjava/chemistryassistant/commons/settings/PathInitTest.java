@@ -27,7 +27,7 @@ public class PathInitTest {
 
     @Test
     public void rootFailsUntilSet() throws Exception {
-        Field root = PathInit.class.getDeclaredField("ROOT");
+        Field root = PathInit.class.getDeclaredField("root");
         root.setAccessible(true);
         root.set(null, null);
         assertThrows(IllegalStateException.class, PathInit::getRoot);
